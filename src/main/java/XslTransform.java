@@ -30,9 +30,10 @@ public class XslTransform {
 			System.out.println("Transformed in: " + (now.getTimeInMillis() - start.getTimeInMillis()));
 			
 		} catch(Exception e) {
-			// Missing arguments throw ArrayIndexOutOfBoundsException here too, so any failure only
-			// prints a trace; exit status stays zero.
+			// Missing arguments throw ArrayIndexOutOfBoundsException here too, so any failure
+			// prints a trace and exits with status 1.
 			e.printStackTrace();
+			System.exit(1);
 		}
 		
 	}

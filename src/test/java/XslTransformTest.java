@@ -31,4 +31,9 @@ public class XslTransformTest {
 		assertTrue(new String(process.getInputStream().readAllBytes()).startsWith("Transformed in: "));
 		assertEquals("a;b;", Files.readString(out));
 	}
+
+	@Test
+	public void failedRunExitsWithStatusOne() throws Exception {
+		assertEquals(1, run().exitValue());
+	}
 }
